@@ -1,0 +1,6 @@
+// Audience Network SDK stand-in.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}

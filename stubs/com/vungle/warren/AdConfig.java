@@ -1,0 +1,5 @@
+// Vungle SDK stand-in.
+package com.vungle.warren;
+
+public class AdConfig {
+}

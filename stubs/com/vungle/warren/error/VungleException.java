@@ -1,0 +1,5 @@
+// Vungle SDK stand-in.
+package com.vungle.warren.error;
+
+public class VungleException extends Exception {
+}
