@@ -4,13 +4,13 @@ package com.facebook.ads;
 import android.content.Context;
 
 public class AudienceNetworkAds {
-    private static Context application;
+    private static boolean initialized;
 
     public static void initialize(Context context) {
-        application = context.getApplicationContext();
+        initialized = true;
     }
 
     public static boolean isInitialized(Context context) {
-        return context.getApplicationContext() == application;
+        return initialized;
     }
 }

@@ -3,6 +3,5 @@ package com.facebook.ads;
 
 public interface RewardedVideoAdListener extends AdListener {
     void onRewardedVideoCompleted();
-
     void onRewardedVideoClosed();
 }

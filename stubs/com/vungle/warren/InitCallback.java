@@ -5,8 +5,6 @@ import com.vungle.warren.error.VungleException;
 
 public interface InitCallback {
     void onSuccess();
-
     void onError(VungleException exception);
-
     void onAutoCacheAdAvailable(String placementId);
 }

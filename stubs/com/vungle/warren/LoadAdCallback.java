@@ -5,6 +5,5 @@ import com.vungle.warren.error.VungleException;
 
 public interface LoadAdCallback {
     void onAdLoad(String placementId);
-
     void onError(String placementId, VungleException exception);
 }

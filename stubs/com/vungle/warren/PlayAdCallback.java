@@ -5,8 +5,6 @@ import com.vungle.warren.error.VungleException;
 
 public interface PlayAdCallback {
     void onAdStart(String placementId);
-
     void onAdEnd(String placementId, boolean completed, boolean isCTAClicked);
-
     void onError(String placementId, VungleException exception);
 }

@@ -5,14 +5,9 @@ import com.unity3d.ads.UnityAds;
 
 public interface IUnityAdsExtendedListener {
     void onUnityAdsReady(String placementId);
-
     void onUnityAdsError(UnityAds.UnityAdsError error, String message);
-
     void onUnityAdsClick(String placementId);
-
     void onUnityAdsStart(String placementId);
-
     void onUnityAdsFinish(String placementId, UnityAds.FinishState result);
-
     void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState, UnityAds.PlacementState newState);
 }

@@ -66,9 +66,8 @@ public class AdParsersTest {
 
     @Test
     public void unityStartsWithTheParsedGameSoEventsReachTheListener() throws Exception {
-        var empty = new UnityAdParser();
-        empty.onCreate(activity);
-        listen(empty.parseInterstitialAd(entry("{type:unity,gameid:1,placeid:late}"))).load();
+        unity.onCreate(activity);
+        listen(unity.parseInterstitialAd(entry("{type:unity,gameid:1,placeid:late}"))).load();
         var ad = listen(unity.parseInterstitialAd(entry("{type:unity,gameid:1,placeid:a}")));
         assertSame(ad, unity.parseInterstitialAd(entry("{type:unity,gameid:1,placeid:a}")));
         var rewarded = listen(unity.parseRewardedAd(entry("{type:unity,gameid:1,placeid:b}")));

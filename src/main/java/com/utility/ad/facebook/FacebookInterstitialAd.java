@@ -40,6 +40,7 @@ public class FacebookInterstitialAd extends RetryableInterstitialAd implements I
 
     @Override
     public void onAdClicked(Ad ad) {
+        onClick(this);
     }
 
     @Override

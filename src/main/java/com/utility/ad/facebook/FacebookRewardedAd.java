@@ -40,6 +40,7 @@ public class FacebookRewardedAd extends RetryableRewardedAd implements RewardedV
 
     @Override
     public void onAdClicked(Ad ad) {
+        onClick(this);
     }
 
     @Override

@@ -3,22 +3,16 @@ package com.utility.ad.interstitial;
 public abstract class InterstitialAd {
     public interface Listener {
         void onSuccess(InterstitialAd ad);
-
         void onFailure(InterstitialAd ad);
-
         void onClick(InterstitialAd ad);
-
         void onShow(InterstitialAd ad, String network, String id);
-
         void onDismiss(InterstitialAd ad);
     }
 
     protected Listener listener;
 
     public abstract String getID();
-
     public abstract void load();
-
     public abstract void show();
 
     public void setListener(Listener listener) {

@@ -53,6 +53,9 @@ public class VungleInterstitialAd extends RetryableInterstitialAd implements Loa
 
     @Override
     public void onAdEnd(String id, boolean completed, boolean isCTAClicked) {
+        if (isCTAClicked) {
+            onClick(this);
+        }
         onDismiss(this);
     }
 }

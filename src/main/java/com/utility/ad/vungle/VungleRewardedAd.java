@@ -56,6 +56,9 @@ public class VungleRewardedAd extends RetryableRewardedAd implements LoadAdCallb
         if (completed) {
             onFinishWithReward(this);
         }
+        if (isCTAClicked) {
+            onClick(this);
+        }
         onDismiss(this);
     }
 }
