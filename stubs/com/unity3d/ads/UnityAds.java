@@ -12,7 +12,7 @@ public class UnityAds {
 
     public enum FinishState { COMPLETED }
 
-    public enum PlacementState { READY }
+    public enum PlacementState {}
 
     private static IUnityAdsExtendedListener listener;
     private static final HashSet<String> ready = new HashSet<>();

@@ -7,6 +7,10 @@ public class Vungle {
     private static boolean initialized;
 
     public static void init(String appId, Context context, InitCallback callback) {
+        if (context.getSystemService(android.net.ConnectivityManager.class).getActiveNetwork() == null) {
+            callback.onError(new com.vungle.warren.error.VungleException());
+            return;
+        }
         initialized = true;
         callback.onSuccess();
     }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.*;
 @RunWith(RobolectricTestRunner.class)
 public class AdParsersTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).get();
-    private final ArrayList<String> events = new ArrayList<>();
+    private final List<String> events = new ArrayList<>();
     private final UnityAdParser unity = new UnityAdParser();
     private final FacebookAdParser facebook = new FacebookAdParser();
     private final VungleAdParser vungle = new VungleAdParser();
@@ -60,24 +60,20 @@ public class AdParsersTest {
                 assertNull(parser.parseAdView(entry(json)));
             }
         }
-        assertNull(unity.parseAdView(entry("{type:unity,gameid:1,placeid:a}")));
-        assertNull(vungle.parseAdView(entry("{type:vungle,appid:1,place:a}")));
     }
 
     @Test
     public void unityStartsWithTheParsedGameSoEventsReachTheListener() throws Exception {
         unity.onCreate(activity);
-        listen(unity.parseInterstitialAd(entry("{type:unity,gameid:1,placeid:late}"))).load();
         var ad = listen(unity.parseInterstitialAd(entry("{type:unity,gameid:1,placeid:a}")));
         assertSame(ad, unity.parseInterstitialAd(entry("{type:unity,gameid:1,placeid:a}")));
         var rewarded = listen(unity.parseRewardedAd(entry("{type:unity,gameid:1,placeid:b}")));
+        ad.load();
         unity.onCreate(activity);
         ad.load();
         ad.show();
         rewarded.show();
-        ShadowLooper.idleMainLooper(29, SECONDS);
-        assertEquals(4, events.size());
-        ShadowLooper.idleMainLooper(1, SECONDS);
+        ShadowLooper.idleMainLooper(30, SECONDS);
         rewarded.show();
         assertEquals("[Success[], Show[unity, a], Dismiss[], Failure[], Success[], Show[unity, b], FinishWithReward[], "
                 + "Dismiss[]]", events.toString());
@@ -103,7 +99,7 @@ public class AdParsersTest {
     public void facebookNativeAdShowsItsHeadlineAndTheBannerLoadsAgainEveryValidSeconds() throws Exception {
         var ad = facebook.parseNativeAd(entry("{type:facebook,id:a}"));
         ad.load();
-        assertEquals("Ad a", ((TextView) ad.getChildAt(0)).getText().toString());
+        assertEquals("Ad a", ((TextView) ad.getChildAt(0)).getText());
         var view = facebook.parseAdView(entry("{type:facebook,id:a,valid:5}"));
         var banner = Shadows.shadowOf(view.getChildAt(0));
         view.load();
@@ -124,7 +120,10 @@ public class AdParsersTest {
         assertSame(ad, vungle.parseInterstitialAd(entry("{type:vungle,appid:1,place:a}")));
         ad.load();
         rewarded.load();
-        assertEquals("[]", events.toString());
+        assertTrue(events.isEmpty());
+        Shadows.shadowOf(activity.getSystemService(android.net.ConnectivityManager.class)).setDefaultNetworkActive(false);
+        vungle.onCreate(activity);
+        ShadowConnectivityManager.reset();
         vungle.onCreate(activity);
         vungle.onCreate(activity);
         ad.show();

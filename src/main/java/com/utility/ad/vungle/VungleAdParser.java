@@ -72,6 +72,7 @@ public class VungleAdParser extends AdParser {
 
             @Override
             public void onError(VungleException exception) {
+                initialized = false;
             }
 
             @Override
