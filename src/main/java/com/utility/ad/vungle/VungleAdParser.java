@@ -137,9 +137,8 @@ public class VungleAdParser extends AdParser {
             if (rewardedAd != null) {
                 return rewardedAd;
             }
-            VungleRewardedAd ra = new VungleRewardedAd(newAppId, placeId);
-            rewardedAd = ra;
-            return ra;
+            rewardedAd = new VungleRewardedAd(newAppId, placeId);
+            return rewardedAd;
         } catch (JSONException e) {
             return null;
         }
