@@ -122,34 +122,34 @@ public class UnityAdParser extends AdParser {
         }
 
         @Override
-        public void onUnityAdsClick(String s) {
-            if (interstitialAds.containsKey(s)) {
-                RetryableInterstitialAd ad = interstitialAds.get(s);
+        public void onUnityAdsClick(String placementId) {
+            if (interstitialAds.containsKey(placementId)) {
+                RetryableInterstitialAd ad = interstitialAds.get(placementId);
                 ad.onClick(ad);
-            } else if (rewardedAds.containsKey(s)) {
-                RetryableRewardedAd ad = rewardedAds.get(s);
+            } else if (rewardedAds.containsKey(placementId)) {
+                RetryableRewardedAd ad = rewardedAds.get(placementId);
                 ad.onClick(ad);
             }
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
-            if (interstitialAds.containsKey(s)) {
-                UnityInterstitialAd ad = interstitialAds.get(s);
+        public void onUnityAdsStart(String placementId) {
+            if (interstitialAds.containsKey(placementId)) {
+                UnityInterstitialAd ad = interstitialAds.get(placementId);
                 ad.onShow(ad, "unity", ad.getID());
-            } else if (rewardedAds.containsKey(s)) {
-                UnityRewardedAd ad = rewardedAds.get(s);
+            } else if (rewardedAds.containsKey(placementId)) {
+                UnityRewardedAd ad = rewardedAds.get(placementId);
                 ad.onShow(ad, "unity", ad.getID());
             }
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            if (interstitialAds.containsKey(s)) {
-                RetryableInterstitialAd ad = interstitialAds.get(s);
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            if (interstitialAds.containsKey(placementId)) {
+                RetryableInterstitialAd ad = interstitialAds.get(placementId);
                 ad.onDismiss(ad);
-            } else if (rewardedAds.containsKey(s)) {
-                RetryableRewardedAd ad = rewardedAds.get(s);
+            } else if (rewardedAds.containsKey(placementId)) {
+                RetryableRewardedAd ad = rewardedAds.get(placementId);
                 // The reward is granted only on a COMPLETED finish, and before dismiss. Any other
                 // finish state just dismisses.
                 if (finishState == UnityAds.FinishState.COMPLETED) {
@@ -160,7 +160,7 @@ public class UnityAdParser extends AdParser {
         }
 
         @Override
-        public void onUnityAdsPlacementStateChanged(String s, UnityAds.PlacementState placementState, UnityAds.PlacementState placementState1) {
+        public void onUnityAdsPlacementStateChanged(String placementId, UnityAds.PlacementState oldState, UnityAds.PlacementState newState) {
 
         }
 
